@@ -1,0 +1,11 @@
+// Stand-in for PlayerInventory.
+package net.minecraft;
+
+public class class_1661 {
+    final class_1799[] main = new class_1799[36];
+    { java.util.Arrays.fill(main, class_1799.field_8037); }
+
+    public int method_5439() { return main.length; }
+    public class_1799 method_5438(int slot) { return main[slot]; }
+    public void method_5447(int slot, class_1799 stack) { main[slot] = stack; }
+}

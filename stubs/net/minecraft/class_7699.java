@@ -1,0 +1,4 @@
+// Stand-in for FeatureSet.
+package net.minecraft;
+
+public class class_7699 {}
