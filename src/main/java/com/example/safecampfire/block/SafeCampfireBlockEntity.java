@@ -255,13 +255,12 @@ public class SafeCampfireBlockEntity extends class_2586 implements class_3908 {
 
         // Snow clearing — periodic check
         if (be.snowCheckCounter % 40 == 0) {
-            int r = radius;
             // Large radii are sampled on a coarser grid to limit block reads, so some snow between
             // grid points is left in place.
-            int step = r > 64 ? 3 : 2;
+            int step = radius > 64 ? 3 : 2;
             class_2338.class_2339 mutable = new class_2338.class_2339();
-            for (int x = -r; x <= r; x += step) {
-                for (int z = -r; z <= r; z += step) {
+            for (int x = -radius; x <= radius; x += step) {
+                for (int z = -radius; z <= radius; z += step) {
                     // Only the layer just below, at and above the campfire's own Y is cleared.
                     for (int y = -1; y <= 1; y++) {
                         mutable.method_10103(pos.method_10263() + x, pos.method_10264() + y, pos.method_10260() + z);
